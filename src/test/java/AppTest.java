@@ -1,6 +1,10 @@
+import static android.content.DialogInterface.*;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import com.belretix.panda.Main;
@@ -10,11 +14,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"HelperEx"}, shadows = {AppTest.NativeHelperEx.class})
 public class AppTest
 {
+	static int button;
+
+	@Implements(className = "HelperEx")
+	public static class NativeHelperEx
+	{
+		@Implementation
+		public void MessageBoxCallback(int id)
+		{
+			button = id;
+		}
+	}
+
 	static Activity start() throws Exception
 	{
 		Context app = RuntimeEnvironment.getApplication();
@@ -30,5 +51,32 @@ public class AppTest
 		assertTrue(activity instanceof Main);
 		assertTrue((Boolean) ReflectionHelpers.callInstanceMethod(activity, "isResumed"));
 		assertSame(activity, LoaderActivity.m_Activity);
+	}
+
+	@Test
+	public void messageBoxPassesClickedButton() throws Exception
+	{
+		start();
+		assertTrue(new HelperEx().MessageBoxShow("Title", "Text", "Ok", "No", "Yes"));
+		AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Title", shadowOf(box).getTitle());
+		assertEquals("Text", shadowOf(box).getMessage());
+		assertEquals("Ok", box.getButton(BUTTON_POSITIVE).getText());
+		assertEquals("No", box.getButton(BUTTON_NEGATIVE).getText());
+		assertEquals("Yes", box.getButton(BUTTON_NEUTRAL).getText());
+		assertTrue(LoaderActivity.m_Activity.getIgnoreFocusLoss());
+		box.getButton(BUTTON_NEUTRAL).performClick();
+		shadowOf(getMainLooper()).idle();
+		assertEquals(BUTTON_NEUTRAL, button);
+		assertFalse(box.isShowing());
+		assertFalse(LoaderActivity.m_Activity.getIgnoreFocusLoss());
+	}
+
+	@Test
+	public void messageBoxSkippedWhileFinishing() throws Exception
+	{
+		start().finish();
+		assertFalse(new HelperEx().MessageBoxShow("Title", "Text", "Ok", null, null));
+		assertNull(ShadowAlertDialog.getLatestDialog());
 	}
 }
