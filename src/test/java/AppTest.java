@@ -2,11 +2,14 @@ import static android.content.DialogInterface.*;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.amazon.inapp.purchasing.PurchaseResponse.PurchaseRequestStatus.SUCCESSFUL;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import com.amazon.inapp.purchasing.PurchaseResponse;
+import com.amazon.inapp.purchasing.Receipt;
 import com.belretix.panda.Main;
 import com.ideaworks3d.marmalade.LoaderActivity;
 import org.junit.Test;
@@ -21,10 +24,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"HelperEx"}, shadows = {AppTest.NativeHelperEx.class})
+@Config(instrumentedPackages = {"HelperEx", "MyObserver"}, shadows = {AppTest.NativeHelperEx.class, AppTest.NativeMyObserver.class})
 public class AppTest
 {
 	static int button;
+	static String purchase;
 
 	@Implements(className = "HelperEx")
 	public static class NativeHelperEx
@@ -33,6 +37,16 @@ public class AppTest
 		public void MessageBoxCallback(int id)
 		{
 			button = id;
+		}
+	}
+
+	@Implements(className = "MyObserver")
+	public static class NativeMyObserver
+	{
+		@Implementation
+		protected static void native_onPurchaseResponseCallback(String reqId)
+		{
+			purchase = reqId;
 		}
 	}
 
@@ -78,5 +92,26 @@ public class AppTest
 		start().finish();
 		assertFalse(new HelperEx().MessageBoxShow("Title", "Text", "Ok", null, null));
 		assertNull(ShadowAlertDialog.getLatestDialog());
+	}
+
+	@Test
+	public void purchaseAnsweredUnpaid() throws Exception
+	{
+		start();
+		AmazonAppStore store = new AmazonAppStore();
+		assertFalse(store.initiatePurchaseRequest("gold"));
+		assertTrue(store.initPurchaseObserver());
+		assertTrue(store.initiatePurchaseRequest("gold"));
+		assertEquals("FAILED", purchase);
+	}
+
+	@Test
+	public void paidPurchasePassesSku() throws Exception
+	{
+		start();
+		new AmazonAppStore().initPurchaseObserver();
+		MyObserver observer = ReflectionHelpers.getStaticField(AmazonAppStore.class, "observer");
+		observer.onPurchaseResponse(new PurchaseResponse(SUCCESSFUL, new Receipt("gold")));
+		assertEquals("gold", purchase);
 	}
 }
