@@ -51,6 +51,6 @@ class MyObserver extends BasePurchasingObserver {
 
 
 	private static native void native_onPurchaseResponseCallback(
-			String reqId);
+			String skuOrStatus);
 
 }

@@ -44,9 +44,9 @@ public class AppTest
 	public static class NativeMyObserver
 	{
 		@Implementation
-		protected static void native_onPurchaseResponseCallback(String reqId)
+		protected static void native_onPurchaseResponseCallback(String skuOrStatus)
 		{
-			purchase = reqId;
+			purchase = skuOrStatus;
 		}
 	}
 
